@@ -1,0 +1,8 @@
+package clickevent;
+
+public interface ClickEventListener
+{
+    void onADClick();
+
+    void onVideoClicked();
+}

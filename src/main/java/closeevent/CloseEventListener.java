@@ -1,0 +1,8 @@
+package closeevent;
+
+public interface CloseEventListener
+{
+    void onADClose();
+
+    void onADClosed();
+}

@@ -1,0 +1,6 @@
+package latch;
+
+public interface CompleteCallback
+{
+    void onComplete();
+}

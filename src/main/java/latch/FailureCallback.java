@@ -1,0 +1,6 @@
+package latch;
+
+public interface FailureCallback
+{
+    void onFailed(Exception e);
+}

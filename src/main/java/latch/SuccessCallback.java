@@ -1,0 +1,6 @@
+package latch;
+
+public interface SuccessCallback
+{
+    void onSuccess(Object o);
+}

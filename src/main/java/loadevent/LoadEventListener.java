@@ -1,0 +1,10 @@
+package loadevent;
+
+public interface LoadEventListener
+{
+    void onADLoad();
+
+    void onADReceive();
+
+    void onVideoCached();
+}

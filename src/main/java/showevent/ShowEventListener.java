@@ -1,0 +1,10 @@
+package showevent;
+
+public interface ShowEventListener
+{
+    void onADShow();
+
+    void onADExpose();
+
+    void onADExposure();
+}
