@@ -1,0 +1,14 @@
+package com.bytedance.msdk.adapter.gdt.base.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the mediation SDK's log.
+ */
+public class MediationApiLog
+{
+    public static void i(String tag, String msg)
+    {
+        Log.i(tag, msg);
+    }
+}
