@@ -1,0 +1,8 @@
+package com.stark.usersys.lib.user.bean;
+
+/**
+ * Stand-in for the sign-in service's user.
+ */
+public class User
+{
+}
