@@ -1,0 +1,9 @@
+package flc.ast.bean;
+
+public class MyCutBean extends MyBean
+{
+    public MyCutBean(String name, int picture)
+    {
+        super(name, picture);
+    }
+}

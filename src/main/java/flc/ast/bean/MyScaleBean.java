@@ -1,0 +1,9 @@
+package flc.ast.bean;
+
+public class MyScaleBean extends MyBean
+{
+    public MyScaleBean(String name, int picture)
+    {
+        super(name, picture);
+    }
+}
