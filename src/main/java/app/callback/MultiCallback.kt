@@ -146,6 +146,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
         private const val TAG = "TMe"
 
         @JvmField
+        @Volatile
         var instance: MultiCallback? = null
 
         @JvmStatic

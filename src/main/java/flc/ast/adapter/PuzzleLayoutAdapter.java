@@ -75,7 +75,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
     {
         PuzzleLayoutItemViewHolder viewHolder = (PuzzleLayoutItemViewHolder) v.getTag();
         // Tapping the item that is already selected does nothing and does not notify the listener.
-        if (viewHolder != selectedHolder)
+        if (viewHolder.position != selectedPosition)
         {
             if (selectedHolder != null)
             {

@@ -36,6 +36,13 @@ public class PuzzleLayoutAdapterTest
         screen.rvLayout.getChildAt(2).performClick();
         assertEquals("GGV", frames(screen.rvLayout));
         assertNull(screen.puzzleView.puzzleLayout);
+
+        // The selected item's holder is recycled to show item 1; tapping it selects item 1.
+        View item = screen.rvLayout.getChildAt(2);
+        adapter.bindViewHolder(screen.rvLayout.getChildViewHolder(item), 1);
+        item.performClick();
+        assertEquals(1, adapter.selectedPosition);
+        assertEquals(adapter.layouts.get(1), screen.puzzleView.puzzleLayout);
     }
 
     // Each item's selection frame: V visible, G gone.
