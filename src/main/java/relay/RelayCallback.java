@@ -2,7 +2,7 @@ package relay;
 
 import app.callback.MultiCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 import com.stark.usersys.lib.user.bean.User;
@@ -55,7 +55,7 @@ public class RelayCallback implements NativeADEventListener, INewReqRetCallback<
         fragment.dismissDialog();
         if (user == null)
         {
-            U_2.b(msg);
+            ToastUtils.showShort(msg);
         }
         else
         {

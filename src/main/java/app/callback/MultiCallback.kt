@@ -18,7 +18,7 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.bytedance.sdk.component.u.a_2
@@ -592,7 +592,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
                     target as BaseBindPhoneFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    U_2.b(s)
+                    ToastUtils.showShort(s)
                 } else {
                     // activity!! throws if the fragment is no longer attached when the result
                     // arrives.
@@ -607,7 +607,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
                     // On failure the dialog closes and the message s is passed on; on success it
                     // stays open while user info is fetched.
                     fragment.dismissDialog()
-                    U_2.b(s)
+                    ToastUtils.showShort(s)
                 } else {
                     // The follow-up request reports through a RelayCallback of type 26 wrapping
                     // this callback.
@@ -620,7 +620,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
                     target as BasePhoneLoginFragment
                 fragment.dismissDialog()
                 if (user == null) {
-                    U_2.b(s)
+                    ToastUtils.showShort(s)
                 } else {
                     // The result is set before finish so the caller receives RESULT_OK.
                     fragment.activity!!.setResult(Activity.RESULT_OK)
@@ -636,7 +636,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
                 if (ret != null && ret) {
                     UserModule.userApi().getUserInfo(fragment, null)
                 } else {
-                    U_2.b(s)
+                    ToastUtils.showShort(s)
                 }
             }
         }
