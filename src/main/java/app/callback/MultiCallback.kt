@@ -3,12 +3,9 @@ package app.callback
 import adlog.AdLog
 
 import android.app.Activity
-import android.content.Context
 import android.os.Handler
 import android.util.SparseArray
 import android.view.View
-
-import appcontext.AppContext
 
 import clickevent.ClickEventListener
 import closeevent.CloseEventListener
@@ -84,7 +81,6 @@ import resultevent.ResultEventListener
 import rewardevent.RewardEventListener
 import showevent.ShowEventListener
 
-import stark.common.basic.media.audio.AudioFormat
 import stark.common.basic.retrofit.INewReqRetCallback
 
 import titlebar.TitleBarListener
@@ -213,8 +209,6 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
      */
     fun postAll() {
         val pendings = target as ArrayList<HandlerTask>
-        pendings.size
-        val context: Context? = AppContext.context
         val size = pendings.size
         var i = 0
         while (i < size) {
@@ -530,7 +524,7 @@ class MultiCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult>,
         // The stored format is read back from the adapter at the clicked position, so position
         // must be within the adapter's items.
         fragment.mSelAudioFormat = fragment.mFormatAdapter
-            .getItem(position) as AudioFormat
+            .getItem(position)
         fragment.updateSelFormatView(fragment.mSelAudioFormat)
     }
 

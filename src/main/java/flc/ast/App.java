@@ -2,8 +2,6 @@ package flc.ast;
 
 import android.app.Application;
 
-import appcontext.AppContext;
-
 import com.blankj.utilcode.util.Utils;
 
 public class App extends Application
@@ -12,7 +10,6 @@ public class App extends Application
     public void onCreate()
     {
         super.onCreate();
-        AppContext.context = this;
         Utils.init(this);
     }
 }

@@ -75,11 +75,11 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
     @Override
     public void initView()
     {
-        ((ActivityShootBinding) mDataBinding).ivBack.setOnClickListener(v -> {
+        mDataBinding.ivBack.setOnClickListener(v -> {
             onBackPressed();
         });
-        ((ActivityShootBinding) mDataBinding).ivTurn.setOnClickListener(this);
-        ((ActivityShootBinding) mDataBinding).ivShoot.setOnClickListener(this);
+        mDataBinding.ivTurn.setOnClickListener(this);
+        mDataBinding.ivShoot.setOnClickListener(this);
     }
 
     private void handleBackPressed(View v)
@@ -103,13 +103,13 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
 
     private void reversalLens()
     {
-        if (((ActivityShootBinding) mDataBinding).cameraView.getFacing() == Facing.BACK)
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK)
         {
-            ((ActivityShootBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         }
         else
         {
-            ((ActivityShootBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -117,16 +117,16 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
     {
         // The shoot button toggles recording: a tap while recording stops it and returns, so a
         // second file never starts while one is being written.
-        if (((ActivityShootBinding) mDataBinding).cameraView.isTakingVideo())
+        if (mDataBinding.cameraView.isTakingVideo())
         {
-            ((ActivityShootBinding) mDataBinding).cameraView.stopVideo();
+            mDataBinding.cameraView.stopVideo();
             return;
         }
         String videoPath = WorkPathUtil.generateVideoFilePath(null);
         // generateVideoFilePath may return null; then the tap starts nothing.
         if (videoPath != null)
         {
-            ((ActivityShootBinding) mDataBinding).cameraView.takeVideoSnapshot(new File(videoPath));
+            mDataBinding.cameraView.takeVideoSnapshot(new File(videoPath));
         }
     }
 
@@ -135,7 +135,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
      */
     private void startRecordTime()
     {
-        ((ActivityShootBinding) mDataBinding).ivShoot.setImageResource(2131231493);
+        mDataBinding.ivShoot.setImageResource(2131231493);
     }
 
     /**
@@ -148,9 +148,9 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
 
     private void initCameraView()
     {
-        ((ActivityShootBinding) mDataBinding).cameraView.setMode(Mode.VIDEO);
-        ((ActivityShootBinding) mDataBinding).cameraView.setAudio(Audio.ON);
-        ((ActivityShootBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.VIDEO);
+        mDataBinding.cameraView.setAudio(Audio.ON);
+        mDataBinding.cameraView.setLifecycleOwner(this);
 
         // The picture size may have at most the screen's pixel count (1080 x 2340 gives 2,527,200)
         // and must also pass the SizeFilter, because and() requires both selectors.
@@ -158,7 +158,7 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
         int height = DensityUtil.getHeight(mContext);
         SizeSelector confinePixels = SizeSelectors.maxArea(width * height);
         SizeSelector prefer4R3 = SizeSelectors.withFilter(new SizeFilter(width, 3));
-        ((ActivityShootBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(confinePixels, prefer4R3));
-        ((ActivityShootBinding) mDataBinding).cameraView.addCameraListener(new CameraEventListener(this, 3));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(confinePixels, prefer4R3));
+        mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 3));
     }
 }

@@ -61,9 +61,9 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
 
     private void clearSelection()
     {
-        ((ActivityVideoHandleBinding) mDataBinding).viewLeft.setBackground(null);
-        ((ActivityVideoHandleBinding) mDataBinding).viewMid.setBackground(null);
-        ((ActivityVideoHandleBinding) mDataBinding).viewRight.setBackground(null);
+        mDataBinding.viewLeft.setBackground(null);
+        mDataBinding.viewMid.setBackground(null);
+        mDataBinding.viewRight.setBackground(null);
     }
 
     /**
@@ -92,39 +92,39 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
         // The current position always starts at "00:00"; the total is formatted with a pattern
         // taken from a string resource.
         String mTotalTime = "00:00/" + TimeUtils.millis2String(videoLength, getString(2131755214));
-        ((ActivityVideoHandleBinding) mDataBinding).tvTime.setText(mTotalTime);
+        mDataBinding.tvTime.setText(mTotalTime);
 
-        ((ActivityVideoHandleBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoHandleBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoHandleBinding) mDataBinding).trackView.loadVideo(videoPath, videoLength, videoLength);
-        ((ActivityVideoHandleBinding) mDataBinding).trackView.setClipVideoListener(this);
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.loadVideo(videoPath, videoLength, videoLength);
+        mDataBinding.trackView.setClipVideoListener(this);
     }
 
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoHandleBinding) mDataBinding).container);
-        ((ActivityVideoHandleBinding) mDataBinding).ivBack.setOnClickListener(v -> {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> {
             onBackPressed();
         });
-        ((ActivityVideoHandleBinding) mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityVideoHandleBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityVideoHandleBinding) mDataBinding).viewLeft.setOnClickListener(this);
-        ((ActivityVideoHandleBinding) mDataBinding).viewMid.setOnClickListener(this);
-        ((ActivityVideoHandleBinding) mDataBinding).viewRight.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.viewLeft.setOnClickListener(this);
+        mDataBinding.viewMid.setOnClickListener(this);
+        mDataBinding.viewRight.setOnClickListener(this);
 
         // Created here, not in initData. startTime, stopTime and the stopTime call in onDestroy
         // all depend on this having run.
         mHandler = new Handler();
 
         long mDuration = MediaUtil.getDuration(videoPath);
-        String mTotalTime = "00:00/" + (TimeUtils.millis2String(mDuration, getString(2131755214)));
-        ((ActivityVideoHandleBinding) mDataBinding).tvTime.setText(mTotalTime);
+        String mTotalTime = "00:00/" + TimeUtils.millis2String(mDuration, getString(2131755214));
+        mDataBinding.tvTime.setText(mTotalTime);
 
-        ((ActivityVideoHandleBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoHandleBinding) mDataBinding).videoView.seekTo(1);
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
 
-        ((ActivityVideoHandleBinding) mDataBinding).videoView.setOnCompletionListener(new completion.PlayCompletionListener(this, 2));
+        mDataBinding.videoView.setOnCompletionListener(new completion.PlayCompletionListener(this, 2));
     }
 
     private void handleBackPressed(View v)
@@ -140,16 +140,16 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
         {
             // The button's selected state follows playback, and the time task runs only while
             // playing.
-            if (((ActivityVideoHandleBinding) mDataBinding).videoView.isPlaying())
+            if (mDataBinding.videoView.isPlaying())
             {
-                ((ActivityVideoHandleBinding) mDataBinding).ivVideoPlay.setSelected(false);
-                ((ActivityVideoHandleBinding) mDataBinding).videoView.pause();
+                mDataBinding.ivVideoPlay.setSelected(false);
+                mDataBinding.videoView.pause();
                 stopTime();
             }
             else
             {
-                ((ActivityVideoHandleBinding) mDataBinding).ivVideoPlay.setSelected(true);
-                ((ActivityVideoHandleBinding) mDataBinding).videoView.start();
+                mDataBinding.ivVideoPlay.setSelected(true);
+                mDataBinding.videoView.start();
                 startTime();
             }
         }
@@ -158,20 +158,20 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
             // Clearing first keeps only one of the three options highlighted. Each option sets a
             // fixed clip duration: 3750, 5750 or 7750, two thousand apart.
             clearSelection();
-            ((ActivityVideoHandleBinding) mDataBinding).viewLeft.setBackgroundResource(2131232105);
-            ((ActivityVideoHandleBinding) mDataBinding).trackView.getClipVideoTrackView().setClipDuration(3750);
+            mDataBinding.viewLeft.setBackgroundResource(2131232105);
+            mDataBinding.trackView.getClipVideoTrackView().setClipDuration(3750);
         }
         else if (id == R.id.viewMid)
         {
             clearSelection();
-            ((ActivityVideoHandleBinding) mDataBinding).viewMid.setBackgroundResource(2131232105);
-            ((ActivityVideoHandleBinding) mDataBinding).trackView.getClipVideoTrackView().setClipDuration(5750);
+            mDataBinding.viewMid.setBackgroundResource(2131232105);
+            mDataBinding.trackView.getClipVideoTrackView().setClipDuration(5750);
         }
         else if (id == R.id.viewRight)
         {
             clearSelection();
-            ((ActivityVideoHandleBinding) mDataBinding).viewRight.setBackgroundResource(2131232105);
-            ((ActivityVideoHandleBinding) mDataBinding).trackView.getClipVideoTrackView().setClipDuration(7750);
+            mDataBinding.viewRight.setBackgroundResource(2131232105);
+            mDataBinding.trackView.getClipVideoTrackView().setClipDuration(7750);
         }
         else if (id == R.id.tvSave)
         {
@@ -188,7 +188,7 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
             ToastUtils.showShort(2131755201);
             return;
         }
-        ((ActivityVideoHandleBinding) mDataBinding).tvSave.setEnabled(false);
+        mDataBinding.tvSave.setEnabled(false);
         // Save was disabled just before this call so repeated taps cannot start a second cut; this
         // method never re-enables it.
         videoedit.VideoEditor.instance.cut(videoPath, tailorStartTime, tailorEndTime, new CutResultCallback(this, 2));

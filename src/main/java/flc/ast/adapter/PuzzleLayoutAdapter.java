@@ -86,11 +86,9 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter implements View.On
             selectedPosition = viewHolder.position;
             if (listener != null)
             {
-                LayoutClickCallback onItemClickListener = listener;
-                PuzzleLayout layout = viewHolder.puzzleLayout;
                 // The listener's target must be a PuzzleActivity, or this cast throws
                 // ClassCastException.
-                PuzzleActivity.selectLayout((PuzzleActivity) onItemClickListener.target, layout);
+                PuzzleActivity.selectLayout((PuzzleActivity) listener.target, viewHolder.puzzleLayout);
             }
         }
     }
