@@ -5,19 +5,19 @@ package cliptrack;
  */
 public interface ClipVideoListener
 {
-    void clipLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void clipLeftSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void clipRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void clipRightSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void cropFirstLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropFirstLeftSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void cropFirstRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropFirstRightSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void cropSecondLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropSecondLeftSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void cropSecondRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropSecondRightSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void splitFirstSliderChange(long l, long l1, long l2, long l3, long l4);
+    void splitFirstSliderChange(long time, long start, long end, long length, long clipLength);
 
-    void splitSecondSliderChange(long l, long l1, long l2, long l3, long l4);
+    void splitSecondSliderChange(long time, long start, long end, long length, long clipLength);
 }

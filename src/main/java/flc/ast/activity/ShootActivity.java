@@ -157,8 +157,8 @@ public class ShootActivity extends BaseAc<ActivityShootBinding>
         int width = DensityUtil.getWith(mContext);
         int height = DensityUtil.getHeight(mContext);
         SizeSelector confinePixels = SizeSelectors.maxArea(width * height);
-        SizeSelector prefer4R3 = SizeSelectors.withFilter(new SizeFilter(width, 3));
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(confinePixels, prefer4R3));
+        SizeSelector sameWidth = SizeSelectors.withFilter(new SizeFilter(width, 3));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(confinePixels, sameWidth));
         mDataBinding.cameraView.addCameraListener(new CameraEventListener(this, 3));
     }
 }

@@ -91,8 +91,8 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
         videoLength = MediaUtil.getDuration(videoPath);
         // The current position always starts at "00:00"; the total is formatted with a pattern
         // taken from a string resource.
-        String mTotalTime = "00:00/" + TimeUtils.millis2String(videoLength, getString(2131755214));
-        mDataBinding.tvTime.setText(mTotalTime);
+        String totalTime = "00:00/" + TimeUtils.millis2String(videoLength, getString(2131755214));
+        mDataBinding.tvTime.setText(totalTime);
 
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
@@ -117,9 +117,9 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
         // all depend on this having run.
         mHandler = new Handler();
 
-        long mDuration = MediaUtil.getDuration(videoPath);
-        String mTotalTime = "00:00/" + TimeUtils.millis2String(mDuration, getString(2131755214));
-        mDataBinding.tvTime.setText(mTotalTime);
+        long duration = MediaUtil.getDuration(videoPath);
+        String totalTime = "00:00/" + TimeUtils.millis2String(duration, getString(2131755214));
+        mDataBinding.tvTime.setText(totalTime);
 
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -195,56 +195,56 @@ public class VideoHandleActivity extends BaseAc<ActivityVideoHandleBinding> impl
     }
 
     @Override
-    public void clipLeftSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void clipLeftSliderChange(long time, long start, long end, long length, long clipLength)
     {
         // The second and third arguments become the cut start and end; the right slider stores the
         // same pair.
-        tailorStartTime = l1;
-        tailorEndTime = l2;
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     @Override
-    public void clipRightSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void clipRightSliderChange(long time, long start, long end, long length, long clipLength)
     {
-        tailorStartTime = l1;
-        tailorEndTime = l2;
+        tailorStartTime = start;
+        tailorEndTime = end;
     }
 
     /**
      * Left empty: only the two clip slider callbacks feed the cut range.
      */
     @Override
-    public void cropFirstLeftSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void cropFirstLeftSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
 
     @Override
-    public void cropFirstRightSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void cropFirstRightSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
 
     @Override
-    public void cropSecondLeftSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void cropSecondLeftSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
 
     @Override
-    public void cropSecondRightSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void cropSecondRightSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
 
     @Override
-    public void splitFirstSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void splitFirstSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
 
     @Override
-    public void splitSecondSliderChange(long l, long l1, long l2, long l3, long l4)
+    public void splitSecondSliderChange(long time, long start, long end, long length, long clipLength)
     {
 
     }
